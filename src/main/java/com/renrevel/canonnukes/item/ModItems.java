@@ -19,6 +19,9 @@ public class ModItems {
     public static final ItemEntry<Item> NUKE_ICON = REGISTRATE.item("nuke_icon",
             (properties) -> new Item(properties)).register();
 
+    public static final ItemEntry<IncompleteNukeShellItem> INCOMPLETE_NUKE_SHELL = REGISTRATE.item("incomplete_nuke_shell",
+            IncompleteNukeShellItem::new).register();
+
     /**
      * Empty on purpose: calling it forces class loading, which registers the static entries.
      */

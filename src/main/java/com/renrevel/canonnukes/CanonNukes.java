@@ -1,0 +1,40 @@
+package com.renrevel.canonnukes;
+
+import com.renrevel.canonnukes.block.ModBlock;
+import com.renrevel.canonnukes.block.entity.ModBlockEntities;
+import com.renrevel.canonnukes.commands.NukeCommand;
+import com.renrevel.canonnukes.item.ModItems;
+import com.renrevel.canonnukes.shell.ModShells;
+import com.simibubi.create.foundation.data.CreateRegistrate;
+
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+/**
+ * Started by Forge: registers the mod's items, blocks and shells through the shared registrate and
+ * the /nuke command on the game bus.
+ */
+@Mod(CanonNukes.MOD_ID)
+public class CanonNukes {
+    public static final String MOD_ID = "canonnukes";
+    public static final CreateRegistrate REGISTRATE = CreateRegistrate.create(MOD_ID);
+
+    public CanonNukes() {
+        IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
+        REGISTRATE.registerEventListeners(modEventBus);
+
+        ModItems.register();
+        ModBlock.register();
+        ModBlockEntities.register();
+        ModShells.register();
+
+        MinecraftForge.EVENT_BUS.addListener(this::registerCommands);
+    }
+
+    private void registerCommands(RegisterCommandsEvent event) {
+        NukeCommand.register(event.getDispatcher());
+    }
+}
