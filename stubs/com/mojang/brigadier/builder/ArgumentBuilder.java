@@ -20,21 +20,9 @@ public class ArgumentBuilder<S> {
         this.type = type;
     }
 
-    public ArgumentBuilder<S> requires(Predicate<S> requirement) {
-        this.requirement = requirement;
-        return this;
-    }
-
-    public ArgumentBuilder<S> executes(Command<S> command) {
-        this.command = command;
-        return this;
-    }
-
-    public ArgumentBuilder<S> then(ArgumentBuilder<S> child) {
-        children.add(child);
-        return this;
-    }
-
+    public ArgumentBuilder<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
+    public ArgumentBuilder<S> executes(Command<S> command) { this.command = command; return this; }
+    public ArgumentBuilder<S> then(ArgumentBuilder<S> child) { children.add(child); return this; }
     public Command<S> getCommand() { return command; }
 
     /** The child that the source may use and that takes this word; an argument's value goes into arguments. */

@@ -11,11 +11,15 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
+import rbasamoyai.createbigcannons.index.CBCMunitionPropertiesHandlers;
+import rbasamoyai.createbigcannons.munitions.config.MunitionPropertiesHandler;
+
 /**
- * Started by Forge: registers the mod's items, blocks and shells through the shared registrate and
- * the /nuke command on the game bus.
+ * Started by Forge: registers the mod's items, blocks and shells through the shared registrate, the
+ * shell's munition properties at common setup, and the /nuke command on the game bus.
  */
 @Mod(CanonNukes.MOD_ID)
 public class CanonNukes {
@@ -31,7 +35,13 @@ public class CanonNukes {
         ModBlockEntities.register();
         ModShells.register();
 
+        modEventBus.addListener(this::commonSetup);
         MinecraftForge.EVENT_BUS.addListener(this::registerCommands);
+    }
+
+    private void commonSetup(FMLCommonSetupEvent event) {
+        event.enqueueWork(() -> MunitionPropertiesHandler.registerProjectileHandler(ModShells.NUKE_SHELL_PROJECTILE.get(),
+                CBCMunitionPropertiesHandlers.COMMON_SHELL_BIG_CANNON_PROJECTILE));
     }
 
     private void registerCommands(RegisterCommandsEvent event) {

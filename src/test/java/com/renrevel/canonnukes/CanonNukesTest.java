@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.renrevel.canonnukes.shell.ModShells;
+import com.renrevel.canonnukes.shell.nuke.NukeShellBlock;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,10 +14,13 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -27,6 +32,7 @@ class CanonNukesTest {
     @BeforeAll
     static void start() {
         new CanonNukes();
+        FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(DISPATCHER));
     }
 
@@ -63,5 +69,22 @@ class CanonNukesTest {
         assertThrows(CommandSyntaxException.class, () -> DISPATCHER.execute("nuke 151", op));
         CommandSourceStack unprivileged = new CommandSourceStack(level, pos, null, 0, new ArrayList<>());
         assertThrows(CommandSyntaxException.class, () -> DISPATCHER.execute("nuke", unprivileged));
+    }
+
+    @Test
+    void firedNukeShellDetonatesOnReachingTheStone() {
+        NukeShellBlock block = ModShells.NUKE_SHELL.get();
+        assertFalse(block.isBaseFuze());
+        ServerLevel level = stoneCube(3);
+        Entity shell = block.getAssociatedEntityType().create(level);
+        shell.setPos(0.5, 12, 0.5);
+        shell.m_20256_(new Vec3(0, -1, 0));
+        level.entities.add(shell);
+
+        for (int tick = 0; tick < 50 && shell.m_6084_(); tick++) level.m_7654_().tick();
+        assertFalse(shell.m_6084_() || level.entities.contains(shell));
+        assertTrue(shell.y > 2 && shell.y < 4, "detonated in the cube's top layer");
+        while (level.m_7654_().hasTasks()) level.m_7654_().tick();
+        assertFalse(level.blocks.values().stream().anyMatch(state -> state.m_60734_() == Blocks.STONE));
     }
 }

@@ -9,6 +9,8 @@ import com.tterrag.registrate.util.entry.EntityEntry;
 
 import net.minecraft.world.entity.MobCategory;
 
+import rbasamoyai.createbigcannons.munitions.big_cannon.BigCannonProjectileRenderer;
+
 /**
  * The nuke shell's block and its fired projectile register together when this class's static
  * fields initialise, through the shared registrate.
@@ -22,6 +24,7 @@ public class ModShells {
             .register();
 
     public static final EntityEntry<NukeShellProjectile> NUKE_SHELL_PROJECTILE = REGISTRATE.entity("nuke_shell", NukeShellProjectile::new, MobCategory.MISC)
+            .renderer(() -> BigCannonProjectileRenderer::new)
             .register();
 
     /**
