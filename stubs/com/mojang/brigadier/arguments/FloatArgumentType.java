@@ -4,11 +4,10 @@ package com.mojang.brigadier.arguments;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-public record FloatArgumentType(float min, float max) implements ArgumentType<Float> {
+public record FloatArgumentType(float min, float max) {
     public static FloatArgumentType floatArg(float min, float max) { return new FloatArgumentType(min, max); }
     public static float getFloat(CommandContext<?> context, String name) { return context.getArgument(name, Float.class); }
 
-    @Override
     public Float parse(String word) throws CommandSyntaxException {
         if (!word.matches("-?[0-9]*\\.?[0-9]+")) throw new CommandSyntaxException("Expected float, found " + word);
         float value = Float.parseFloat(word);

@@ -1,8 +1,8 @@
-// Small working replacement for Brigadier's builders: a literal (no type) or argument node of the command tree.
+// Small working replacement for Brigadier's builders: a literal (no type) or float argument node of the command tree.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
-import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.arguments.FloatArgumentType;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.*;
@@ -10,12 +10,12 @@ import java.util.function.Predicate;
 
 public class ArgumentBuilder<S> {
     private final String name;
-    private final ArgumentType<?> type;
+    private final FloatArgumentType type;
     private final List<ArgumentBuilder<S>> children = new ArrayList<>();
     private Predicate<S> requirement = source -> true;
     private Command<S> command;
 
-    public ArgumentBuilder(String name, ArgumentType<?> type) {
+    public ArgumentBuilder(String name, FloatArgumentType type) {
         this.name = name;
         this.type = type;
     }

@@ -11,8 +11,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 
 import rbasamoyai.createbigcannons.munitions.big_cannon.config.*;
-import rbasamoyai.createbigcannons.munitions.config.components.BallisticPropertiesComponent;
-import rbasamoyai.createbigcannons.munitions.config.components.EntityDamagePropertiesComponent;
+import rbasamoyai.createbigcannons.munitions.config.components.*;
 
 public class MunitionPropertiesHandler {
     private final Map<EntityType<?>, BigCannonCommonShellProperties> properties = new HashMap<>();

@@ -45,6 +45,16 @@ class CanonNukesTest {
         return level;
     }
 
+    static void tickOut(ServerLevel level) {
+        while (level.m_7654_().hasTasks()) level.m_7654_().tick();
+    }
+
+    static <E extends Entity> E at(E entity, double x, double y) {
+        entity.setPos(x, y, 0.5);
+        entity.m_9236_().entities.add(entity);
+        return entity;
+    }
+
     static boolean isStone(ServerLevel level, int x, int y, int z) {
         return level.m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.STONE;
     }
@@ -52,14 +62,13 @@ class CanonNukesTest {
     @Test
     void nukeCommandClearsTheSphereAroundThePlayer() throws CommandSyntaxException {
         ServerLevel level = stoneCube(10);
-        ServerPlayer player = new ServerPlayer(level);
-        level.entities.add(player);
+        ServerPlayer player = at(new ServerPlayer(level), 0.5, 0.5);
         Vec3 pos = new Vec3(0.5, 0.5, 0.5);
         CommandSourceStack op = new CommandSourceStack(level, pos, player, 2, new ArrayList<>());
 
         assertEquals(1, DISPATCHER.execute("nuke 4", op));
         assertEquals(List.of("§c[!] Ядерный взрыв (R=4.0) активирован!"), op.messages());
-        while (level.m_7654_().hasTasks()) level.m_7654_().tick();
+        tickOut(level);
         // Within 3 blocks the jagged rim (never nearer than 3.3 blocks at radius 4) takes every block.
         for (int x = -3; x <= 3; x++)
             for (int y = -3; y <= 3; y++)
@@ -76,15 +85,13 @@ class CanonNukesTest {
         NukeShellBlock block = ModShells.NUKE_SHELL.get();
         assertFalse(block.isBaseFuze());
         ServerLevel level = stoneCube(3);
-        Entity shell = block.getAssociatedEntityType().create(level);
-        shell.setPos(0.5, 12, 0.5);
+        Entity shell = at(block.getAssociatedEntityType().create(level), 0.5, 12);
         shell.m_20256_(new Vec3(0, -1, 0));
-        level.entities.add(shell);
 
         for (int tick = 0; tick < 50 && shell.m_6084_(); tick++) level.m_7654_().tick();
         assertFalse(shell.m_6084_() || level.entities.contains(shell));
         assertTrue(shell.y > 2 && shell.y < 4, "detonated in the cube's top layer");
-        while (level.m_7654_().hasTasks()) level.m_7654_().tick();
+        tickOut(level);
         assertFalse(level.blocks.values().stream().anyMatch(state -> state.m_60734_() == Blocks.STONE));
     }
 }

@@ -1,8 +1,0 @@
-// Small working replacement for Brigadier's argument type: parses one typed word.
-package com.mojang.brigadier.arguments;
-
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
-public interface ArgumentType<T> {
-    T parse(String word) throws CommandSyntaxException;
-}
