@@ -52,7 +52,7 @@ public class Main {
             }
             source.messages().forEach(System.out::println);
             source.messages().clear();
-            while (level.m_7654_().hasTasks() || level.entities.stream().anyMatch(FuzedBigCannonProjectile.class::isInstance)) level.m_7654_().tick();
+            for (int tick = 0; level.entities.stream().anyMatch(FuzedBigCannonProjectile.class::isInstance) || tick++ < 80; ) level.m_7654_().tick();
             System.out.printf("stone left %d; mob health %.1f, effects %s, fire %ds; op motion %s, far player motion %s; particles %d, sounds %d%n",
                     level.blocks.values().stream().filter(state -> state.m_60734_() == Blocks.STONE).count(), mob.health,
                     mob.effects.stream().map(MobEffectInstance::effect).toList(), mob.fireSeconds, op.m_20184_(), far.m_20184_(), level.particles, level.sounds);

@@ -5,6 +5,7 @@ import com.renrevel.canonnukes.block.entity.ModBlockEntities;
 import com.renrevel.canonnukes.commands.NukeCommand;
 import com.renrevel.canonnukes.item.ModItems;
 import com.renrevel.canonnukes.shell.ModShells;
+import com.renrevel.canonnukes.world.explosion.NukeExplosion;
 import com.simibubi.create.foundation.data.CreateRegistrate;
 
 import net.minecraftforge.common.MinecraftForge;
@@ -19,7 +20,8 @@ import rbasamoyai.createbigcannons.munitions.config.MunitionPropertiesHandler;
 
 /**
  * Started by Forge: registers the mod's items, blocks and shells through the shared registrate, the
- * shell's munition properties at common setup, and the /nuke command on the game bus.
+ * shell's munition properties at common setup, and the /nuke command and the explosions' delayed
+ * work on the game bus.
  */
 @Mod(CanonNukes.MOD_ID)
 public class CanonNukes {
@@ -37,6 +39,7 @@ public class CanonNukes {
 
         modEventBus.addListener(this::commonSetup);
         MinecraftForge.EVENT_BUS.addListener(this::registerCommands);
+        MinecraftForge.EVENT_BUS.addListener(NukeExplosion::onServerTick);
     }
 
     private void commonSetup(FMLCommonSetupEvent event) {

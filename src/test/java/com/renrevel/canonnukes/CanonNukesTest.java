@@ -46,7 +46,7 @@ class CanonNukesTest {
     }
 
     static void tickOut(ServerLevel level) {
-        while (level.m_7654_().hasTasks()) level.m_7654_().tick();
+        for (int tick = 0; tick < 80; tick++) level.m_7654_().tick();
     }
 
     static <E extends Entity> E at(E entity, double x, double y) {

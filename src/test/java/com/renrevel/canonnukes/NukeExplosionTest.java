@@ -14,11 +14,16 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Explosion.BlockInteraction;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.MinecraftForge;
 
 import org.junit.jupiter.api.Test;
 
 /** NukeExplosion's rules, with it run as its callers run it, centred at (0.5, 0.5, 0.5). */
 class NukeExplosionTest {
+    static {
+        MinecraftForge.EVENT_BUS.addListener(NukeExplosion::onServerTick);
+    }
+
     static NukeExplosion explode(ServerLevel level, Entity source, float radius, boolean fire, BlockInteraction interaction) {
         NukeExplosion nuke = new NukeExplosion(level, source, null, null, 0.5, 0.5, 0.5, radius, fire, interaction);
         nuke.m_46061_();
@@ -74,8 +79,10 @@ class NukeExplosionTest {
         explode(level, null, 4, false, BlockInteraction.DESTROY);
 
         assertFalse(shaken.f_19864_);
+        level.m_7654_().tick();
+        double firstPulse = shaken.m_20184_().f_82480_;
         tickOut(level);
-        assertTrue(shaken.f_19864_ && shaken.m_20184_().f_82480_ > 0);
+        assertTrue(firstPulse > 0 && shaken.m_20184_().f_82480_ > firstPulse);
         assertFalse(spectator.f_19864_ || beyond.f_19864_ || spectator.m_20184_().f_82480_ != 0);
     }
 }

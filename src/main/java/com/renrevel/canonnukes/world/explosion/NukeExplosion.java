@@ -2,10 +2,10 @@ package com.renrevel.canonnukes.world.explosion;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
@@ -23,6 +23,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.event.TickEvent;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -41,6 +42,17 @@ public class NukeExplosion extends Explosion {
      * Filled in explode and read by the delayed removal tasks; outermost blocks come first.
      */
     private final List<BlockPos> sortedBlocks = new ArrayList<>();
+
+    /** Delayed work keyed by the server tick it waits for; the server's task queue would not wait. */
+    private static final List<Map.Entry<Integer, Runnable>> PENDING = new ArrayList<>();
+
+    /** Runs the delayed work whose tick has come; CanonNukes hands it every server tick. */
+    public static void onServerTick(TickEvent.ServerTickEvent event) {
+        int now = event.getServer().m_129921_();
+        List<Map.Entry<Integer, Runnable>> due = PENDING.stream().filter(task -> task.getKey() <= now).toList();
+        PENDING.removeAll(due);
+        due.forEach(task -> task.getValue().run());
+    }
 
     public NukeExplosion(Level level, @Nullable Entity source, @Nullable DamageSource damageSource, @Nullable ExplosionDamageCalculator calculator, double x, double y, double z, float radius, boolean fire, BlockInteraction interaction) {
         super(level, source, damageSource, calculator, x, y, z, radius, fire, interaction);
@@ -188,7 +200,7 @@ public class NukeExplosion extends Explosion {
 
                 // Player is captured when scheduled and checked again each pulse because they may
                 // have died or become a spectator by then.
-                this.level.m_7654_().m_6937_(new TickTask(this.level.m_7654_().m_129921_() + delay, () -> {
+                PENDING.add(Map.entry(this.level.m_7654_().m_129921_() + delay, () -> {
                     if (player.m_6084_() && !player.m_5833_()) {
                         double shakeX = (level.f_46441_.m_188500_() - 0.5) * waveIntensity * 1.5;
                         double shakeY = waveIntensity * 0.3;
@@ -215,7 +227,7 @@ public class NukeExplosion extends Explosion {
 
         for (int i = 0; i < appliedSteps; i++) {
             final int step_index = i;
-            level.m_7654_().m_6937_(new TickTask(level.m_7654_().m_129921_() + (i * 2), () -> {
+            PENDING.add(Map.entry(level.m_7654_().m_129921_() + (i * 2), () -> {
                 int start = step_index * step;
                 int end = Math.min(start + step, total);
 
@@ -262,7 +274,7 @@ public class NukeExplosion extends Explosion {
 
         // Delays of 3, 9, 22 and 45 ticks build the cloud in order: ground rings, stem, cap, then
         // the spreading cloud.
-        level.m_7654_().m_6937_(new TickTask(level.m_7654_().m_129921_() + 3, () -> {
+        PENDING.add(Map.entry(level.m_7654_().m_129921_() + 3, () -> {
             for (int spread = 1; spread <= 9; spread++) {
                 double radiusMult = fireballSize * 1.45 * spread;
                 int pointsPerLayer = 64 + spread * 18;
@@ -288,7 +300,7 @@ public class NukeExplosion extends Explosion {
             level.m_8767_(ParticleTypes.f_123796_, cx, cy + 1.5, cz, 70, power * 0.7, 1.8, power * 0.7, 0.08);
         }));
 
-        level.m_7654_().m_6937_(new TickTask(level.m_7654_().m_129921_() + 9, () -> {
+        PENDING.add(Map.entry(level.m_7654_().m_129921_() + 9, () -> {
             // One particle layer per 1.15 blocks of stem, getting wider with height.
             int segments = (int)(stemHeight / 1.15);
             for (int s = 0; s < segments; s++) {
@@ -305,7 +317,7 @@ public class NukeExplosion extends Explosion {
             }
         }));
 
-        level.m_7654_().m_6937_(new TickTask(level.m_7654_().m_129921_() + 22, () -> {
+        PENDING.add(Map.entry(level.m_7654_().m_129921_() + 22, () -> {
             double capY = cy + stemHeight;
 
             level.m_8767_(ParticleTypes.f_123777_, cx, capY, cz, (int)(190 + power * 20), capRadius, 4.5, capRadius, 0.028);
@@ -326,7 +338,7 @@ public class NukeExplosion extends Explosion {
             level.m_8767_(ParticleTypes.f_123747_, cx, capY + 1.8, cz, 4, 0.0, 0.0, 0.0, 0.0);
         }));
 
-        level.m_7654_().m_6937_(new TickTask(level.m_7654_().m_129921_() + 45, () -> {
+        PENDING.add(Map.entry(level.m_7654_().m_129921_() + 45, () -> {
             double capY = cy + stemHeight;
 
             level.m_8767_(ParticleTypes.f_123777_, cx, capY - 6.0, cz, (int)(220 + power * 18), capRadius * 1.7, 6.5, capRadius * 1.7, 0.035);
