@@ -82,7 +82,7 @@ class NukeExplosionTest {
         level.m_7654_().tick();
         double firstPulse = shaken.m_20184_().f_82480_;
         tickOut(level);
-        assertTrue(firstPulse > 0 && shaken.m_20184_().f_82480_ > firstPulse);
+        assertTrue(shaken.f_19864_ && firstPulse > 0 && shaken.m_20184_().f_82480_ > firstPulse);
         assertFalse(spectator.f_19864_ || beyond.f_19864_ || spectator.m_20184_().f_82480_ != 0);
     }
 }
