@@ -28,7 +28,7 @@ import rbasamoyai.createbigcannons.munitions.config.components.EntityDamagePrope
  */
 public class NukeShellProjectile extends FuzedBigCannonProjectile {
     public NukeShellProjectile(EntityType<? extends NukeShellProjectile> type, Level level) {
-        super((EntityType<? extends FuzedBigCannonProjectile>) type, level);
+        super(type, level);
     }
 
     @Override
