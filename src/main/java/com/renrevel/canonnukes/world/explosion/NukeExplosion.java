@@ -188,13 +188,11 @@ public class NukeExplosion extends Explosion {
             if (distSq >= shockRadius * shockRadius) continue;
 
             double dist = Math.sqrt(distSq);
-            float baseIntensity = (float) (1.0 - (dist / (double) shockRadius));
+            float baseIntensity = (float) (1.0 - (dist / shockRadius));
 
             // Nine pulses, two ticks apart, each 10% weaker: the last is at 20% of the starting
             // strength.
-            int ticks = 9;
-            final int finalTicks = ticks;
-            for (int wave = 0; wave < finalTicks; wave++) {
+            for (int wave = 0; wave < 9; wave++) {
                 int delay = wave * 2;
                 float waveIntensity = baseIntensity * (1.0f - wave * 0.10f);
 
