@@ -43,7 +43,7 @@ public class NukeCommand {
 
         // Two null arguments are passed here, and the final flag and DESTROY are fixed, so every
         // command explosion breaks blocks.
-        NukeExplosion nuke = new com.renrevel.canonnukes.world.explosion.NukeExplosion(
+        NukeExplosion nuke = new NukeExplosion(
                 level, player, null, null,
                 pos.f_82479_, pos.f_82480_, pos.f_82481_,
                 radius, true, Explosion.BlockInteraction.DESTROY
