@@ -1,6 +1,7 @@
 package com.renrevel.canonnukes.commands;
 
 import com.renrevel.canonnukes.world.explosion.NukeExplosion;
+import com.mojang.brigadier.Command;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.FloatArgumentType;
 import com.mojang.brigadier.context.CommandContext;
@@ -58,6 +59,6 @@ public class NukeCommand {
                 "§c[!] Ядерный взрыв (R=" + radius + ") активирован!"), true);
 
         // Returns 1 on every path.
-        return 1;
+        return Command.SINGLE_SUCCESS;
     }
 }
